@@ -5,10 +5,12 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -47,7 +49,7 @@ public final class ConfigServer {
         return server;
     }
 
-    private static void answer(HttpExchange exchange, Path data) throws java.io.IOException {
+    private static void answer(HttpExchange exchange, Path data) throws IOException {
         Properties configs = new Properties();
         try (Reader in = Files.newBufferedReader(data, StandardCharsets.UTF_8)) {
             configs.load(in);
@@ -64,7 +66,7 @@ public final class ConfigServer {
         if (query != null) {
             for (String pair : query.split("&")) {
                 if (pair.startsWith(name + "=")) {
-                    return java.net.URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
+                    return URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
                 }
             }
         }
