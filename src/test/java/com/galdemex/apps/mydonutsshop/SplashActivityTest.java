@@ -54,6 +54,11 @@ public class SplashActivityTest {
         AdConfig.videoId = AdConfig.unifiedInterstitialId = AdConfig.unifiedBannerId = value;
     }
 
+    private static String[] adConfig() {
+        return new String[] {AdConfig.appId, AdConfig.splashId, AdConfig.bannerId, AdConfig.interstitialId,
+                AdConfig.videoId, AdConfig.unifiedInterstitialId, AdConfig.unifiedBannerId};
+    }
+
     private static SplashActivity startSplash(String... granted) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -76,9 +81,7 @@ public class SplashActivityTest {
         SplashActivity splash = startSplash(PERMISSIONS);
 
         assertArrayEquals(new String[] {"1000000001", "2000000001", "3000000001", "4000000001",
-                "5000000001", "6000000001", "7000000001"}, new String[] {AdConfig.appId,
-                AdConfig.splashId, AdConfig.bannerId, AdConfig.interstitialId, AdConfig.videoId,
-                AdConfig.unifiedInterstitialId, AdConfig.unifiedBannerId});
+                "5000000001", "6000000001", "7000000001"}, adConfig());
         ViewGroup container = splash.findViewById(R.id.splash_container);
         assertEquals(1, container.getChildCount());
         assertFalse(splash.isFinishing());
@@ -94,17 +97,13 @@ public class SplashActivityTest {
         setAdConfig("old");
         splash.onConfigLoaded("{\"appId\":\"a\",\"splashId\":\"s\",\"bannerId\":\"b\","
                 + "\"interstitialId\":\"i\",\"unifiedInterstitial\":\"u\",\"unifiedBannerId\":\"ub\"}");
-        assertArrayEquals(new String[] {"a", "s", "b", "i", "old", "old", "old"}, new String[] {
-                AdConfig.appId, AdConfig.splashId, AdConfig.bannerId, AdConfig.interstitialId,
-                AdConfig.videoId, AdConfig.unifiedInterstitialId, AdConfig.unifiedBannerId});
+        assertArrayEquals(new String[] {"a", "s", "b", "i", "old", "old", "old"}, adConfig());
 
         splash.onConfigLoaded("{\"appId\":\"a2\",\"splashId\":\"s2\",\"bannerId\":\"b2\","
                 + "\"interstitialId\":\"i2\",\"videoId\":\"v2\",\"unifiedInterstitial\":\"u2\"}");
         splash.onConfigLoaded(splash.new MyAsyncTask().doInBackground(
                 "https://www.adconfig.example/getConfig.php?id=not.served&r=1"));
-        assertArrayEquals(new String[] {"a2", "s2", "b2", "i2", "v2", "u2", "old"}, new String[] {
-                AdConfig.appId, AdConfig.splashId, AdConfig.bannerId, AdConfig.interstitialId,
-                AdConfig.videoId, AdConfig.unifiedInterstitialId, AdConfig.unifiedBannerId});
+        assertArrayEquals(new String[] {"a2", "s2", "b2", "i2", "v2", "u2", "old"}, adConfig());
     }
 
     @Test
