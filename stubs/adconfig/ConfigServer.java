@@ -32,7 +32,7 @@ public final class ConfigServer {
     private static final String KEY_STORE = "stubs/adconfig/server.p12";
     private static final char[] PASSWORD = "changeit".toCharArray();
 
-    public static HttpsServer start(final Path data) throws Exception {
+    public static void start(final Path data) throws Exception {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(KEY_STORE)) {
             keyStore.load(in, PASSWORD);
@@ -46,7 +46,6 @@ public final class ConfigServer {
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
         server.createContext("/getConfig.php", exchange -> answer(exchange, data));
         server.start();
-        return server;
     }
 
     private static void answer(HttpExchange exchange, Path data) throws IOException {
@@ -56,7 +55,7 @@ public final class ConfigServer {
         }
         String config = configs.getProperty(queryParameter(exchange.getRequestURI().getRawQuery(), "id"));
         byte[] body = (config == null ? "" : config + "\n").getBytes(StandardCharsets.UTF_8);
-        exchange.sendResponseHeaders(config == null ? 404 : 200, body.length == 0 ? -1 : body.length);
+        exchange.sendResponseHeaders(config == null ? 404 : 200, config == null ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
