@@ -230,9 +230,10 @@ public class SplashActivity extends Activity {
         protected String doInBackground(String... params) {
             Log.d(TAG, "fetch ad config from " + params[0]);
             String url = params[0];
+            HttpsURLConnection connection = null;
             try {
                 URL myurl = new URL(url);
-                HttpsURLConnection connection = (HttpsURLConnection) myurl.openConnection();
+                connection = (HttpsURLConnection) myurl.openConnection();
                 connection.setDoInput(true);
                 connection.setDoOutput(true);
                 connection.setConnectTimeout(5000);
@@ -248,6 +249,10 @@ public class SplashActivity extends Activity {
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             // A non-200 response or any exception yields an empty string.
