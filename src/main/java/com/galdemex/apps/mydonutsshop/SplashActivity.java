@@ -46,7 +46,7 @@ public class SplashActivity extends Activity {
         configLoaded = false;
         permissonsReady = false;
         setContentView(R.layout.activity_splash);
-        container = (ViewGroup) this.findViewById(R.id.splash_container);
+        container = this.findViewById(R.id.splash_container);
         // 获取广告配置
         String url = "https://www.adconfig.example/getConfig.php?id=" + getPackageName() + "&r=" + Math.random();
         MyAsyncTask task = new MyAsyncTask();
