@@ -38,13 +38,13 @@ public class SplashActivity extends Activity {
     private ViewGroup container;
     private SplashADListener splashADListener;
     private boolean configLoaded;
-    private boolean permissonsReady;
+    private boolean permissionsReady;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         configLoaded = false;
-        permissonsReady = false;
+        permissionsReady = false;
         setContentView(R.layout.activity_splash);
         container = this.findViewById(R.id.splash_container);
         // 获取广告配置
@@ -93,7 +93,7 @@ public class SplashActivity extends Activity {
      * Without appId or splashId no ad is attempted.
      */
     private void checkNext() {
-        if (configLoaded && permissonsReady) {
+        if (configLoaded && permissionsReady) {
             if (!TextUtils.isEmpty(AdConfig.appId) && !TextUtils.isEmpty(AdConfig.splashId)) {
                 initSplash();
             }else {
@@ -191,7 +191,7 @@ public class SplashActivity extends Activity {
 
 
     private void initAds() {
-        permissonsReady = true;
+        permissionsReady = true;
         checkNext();
     }
 
